@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galridor.panjabi.Activity.CustomWebBrowser;
 import com.galridor.panjabi.Ads.Admob_Full_AD_New;
-import com.applovin.mediation.adapters.google.R;
+import com.galridor.panjabi.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;

@@ -28,7 +28,7 @@ import com.galridor.panjabi.Activity.SplashActivity;
 import com.galridor.panjabi.Ads.Admob_Full_AD_New;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
-import com.applovin.mediation.adapters.google.R;
+import com.galridor.panjabi.R;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.nativead.MediaView;

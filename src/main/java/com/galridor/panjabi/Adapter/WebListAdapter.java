@@ -219,7 +219,7 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Issue SQL statement.
                         db.update("nps", values, selection, selectionArgs);
 
-                        Bundle bundle = BundleFactory.createBundle("card_view", "card_view");
+                        Bundle bundle = BundleFactory.create("card_view", "card_view");
                         mFirebaseAnalytics.logEvent("card_view", bundle);
 
                         // The browser is opened only from the ad-closed callback, so the url and
@@ -258,10 +258,11 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (mAdItems.size() > value) {
                 ad = mAdItems.get(value);
             } else {
-                // This reserves the index with a null so that the set call below has a slot to
-                // write into. The append only lands at index value when exactly value entries are
-                // already cached.
-                mAdItems.add(null);
+                // pad the cache with nulls so that the set call below has a slot at value to
+                // write into
+                while (mAdItems.size() <= value) {
+                    mAdItems.add(null);
+                }
             }
 
             // Fetch a Native ad from the NativeAdsManager and

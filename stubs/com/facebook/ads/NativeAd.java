@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry serves: only what the app calls.
+package com.facebook.ads;
+
+public class NativeAd implements Ad {
+
+    public boolean isAdInvalidated() {
+        return false;
+    }
+}
