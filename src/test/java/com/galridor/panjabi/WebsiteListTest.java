@@ -34,8 +34,9 @@ public class WebsiteListTest extends AppTestBase {
     }
 
     private int views(int id) {
-        try (Cursor cursor = new DatabaseHelper(main).getReadableDatabase()
-                .rawQuery("SELECT t FROM nps WHERE _id = ?", new String[]{String.valueOf(id)})) {
+        try (DatabaseHelper databaseHelper = new DatabaseHelper(main);
+             Cursor cursor = databaseHelper.getReadableDatabase()
+                     .rawQuery("SELECT t FROM nps WHERE _id = ?", new String[]{String.valueOf(id)})) {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }

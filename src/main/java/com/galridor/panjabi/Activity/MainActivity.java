@@ -100,7 +100,8 @@ public class MainActivity extends Activity {
             list.add(new NewsItem2(0, "", "", "", 0, -1));
         }
 
-        Cursor cursor = new DatabaseHelper(this).getReadableDatabase().query("nps", null, null, null, null, null, "_id");
+        DatabaseHelper databaseHelper = new DatabaseHelper(this);
+        Cursor cursor = databaseHelper.getReadableDatabase().query("nps", null, null, null, null, null, "_id");
         while (cursor.moveToNext()) {
             if (!facebook && list.size() % AD_DISPLAY_FREQUENCY == 0) {
                 list.add(new NewsItem2(0, "", "", "", 0, -2));
@@ -112,6 +113,7 @@ public class MainActivity extends Activity {
                     cursor.getInt(cursor.getColumnIndexOrThrow("t")), 0));
         }
         cursor.close();
+        databaseHelper.close();
 
         if (facebook) {
             recyclerView.setAdapter(new WebListAdapter(this, list, loadFacebookAds(), new ArrayList<NativeAd>()));
