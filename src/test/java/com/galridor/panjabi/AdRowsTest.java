@@ -1,7 +1,9 @@
 package com.galridor.panjabi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +16,7 @@ import com.galridor.panjabi.Activity.SplashActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class AdRowsTest extends AppTestBase {
 
@@ -43,6 +46,21 @@ public class AdRowsTest extends AppTestBase {
         Intent started = nextStarted();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse("https://play.example/panjabi"), started.getData());
+    }
+
+    @Test
+    public void withoutAPathTheHouseAdsOpenNothing() {
+        SplashActivity.custom_nativeAd_admob._nativeAdBig = null;
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        startMain("0");
+        tap(row(0), R.id.ad_click_layout);
+        tap(row(9), R.id.ad_click_layout);
+        main.findViewById(R.id.btn_websites).performClick();
+        idle();
+        tap(row(0), R.id.static_native_layout_);
+        tap(row(9), R.id.static_native_layout_);
+
+        assertNull(nextStarted());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class EPaperListTest extends AppTestBase {
     @Test
     public void facebookListPlacesHeaderAndAdRowsAroundTheEPapers() {
         startMain("2");
+        assertEquals(12 + 2, list.getAdapter().getItemCount());
         assertEquals(EPaperAdapter.WITHOUT_NATIVE_AD, row(0).getItemViewType());
         RecyclerView.ViewHolder ad = row(9);
         assertEquals(EPaperAdapter.NATIVE_AD, ad.getItemViewType());

@@ -70,6 +70,7 @@ public class WebsiteListTest extends AppTestBase {
     @Test
     public void facebookListBindsItsAdRowAndTitlesASiteWithoutImage() {
         showWebsites("2");
+        assertEquals(12 + 2, list.getAdapter().getItemCount());
         assertEquals(1, ((ViewGroup) row(9).itemView.findViewById(R.id.fb_native_ad_container)).getChildCount());
 
         RecyclerView.ViewHolder noImage = row(7);

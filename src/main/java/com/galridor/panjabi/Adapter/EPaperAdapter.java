@@ -56,9 +56,9 @@ public class EPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        // The total counts every cached ad entry, including null padding, together with the news
-        // items, so it grows as native slots get bound.
-        int adCount = mAdItems.size();
+        // The header row, then one ad row before every further eight news items, so the count
+        // stays the same while native slots get bound.
+        int adCount = 1 + (mListNewsDataModel.size() - 1) / (AD_DISPLAY_FREQUENCY - 1);
         return adCount + mListNewsDataModel.size();
     }
 
@@ -188,10 +188,10 @@ public class EPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         mAdItems.set(adPosition, ad);
                     }
                 }
+                // Recycled holders may still contain an earlier ad view, so it is cleared
+                // before the new one is added, and also when no ad is available.
+                withNativeAdHolder.adContainer.removeAllViews();
                 if (ad != null) {
-                    // Recycled holders may still contain an earlier ad view, so it is cleared
-                    // before the new one is added.
-                    withNativeAdHolder.adContainer.removeAllViews();
 
 
                     View adView = NativeAdView.render(mContext, ad);

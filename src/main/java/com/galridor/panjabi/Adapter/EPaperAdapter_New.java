@@ -222,8 +222,8 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon", "")).toString() ).into(nativeHolder.adIcon);
                     ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon", "")).toString() ).into(nativeHolder.adBannerIcon);
 
-                    // With no ad_static_ad_path the info layout is hidden. The click listener
-                    // below still parses the empty path if the layout is tapped.
+                    // With no ad_static_ad_path the info layout is hidden, and a tap on the
+                    // layout below opens nothing.
                     if (PrefsReader.getString("ad_static_ad_path", "").equals("")) {
                         nativeHolder.adInfoLayout.setVisibility(View.GONE);
                     }
@@ -231,7 +231,9 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                     nativeHolder.clickLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mContext.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(PrefsReader.getString("ad_static_ad_path", ""))));
+                            if (!PrefsReader.getString("ad_static_ad_path", "").equals("")) {
+                                mContext.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(PrefsReader.getString("ad_static_ad_path", ""))));
+                            }
                         }
                     });
 
@@ -360,7 +362,9 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                     bigHolder.clickLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mContext.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(PrefsReader.getString("ad_static_ad_path", ""))));
+                            if (!PrefsReader.getString("ad_static_ad_path", "").equals("")) {
+                                mContext.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(PrefsReader.getString("ad_static_ad_path", ""))));
+                            }
                         }
                     });
 

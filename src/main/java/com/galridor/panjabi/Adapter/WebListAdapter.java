@@ -107,10 +107,9 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemCount() {
         int itemCount = newsdatabaseList.size();
 
-        // The count adds the list size to mAdItems.size(). Binding an ad slot whose index is past
-        // the end of mAdItems appends a null entry, so the count can grow while the list is
-        // scrolled.
-        return itemCount + mAdItems.size();
+        // The header row, then one ad row before every further eight items, so the count stays
+        // the same while ad slots are bound and the cache is padded.
+        return itemCount + 1 + (itemCount - 1) / (AD_DISPLAY_FREQUENCY - 1);
     }
 
     @Override
@@ -280,11 +279,10 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
 
-            // When no ad is available, the holder keeps whatever views it had from its last bind,
-            // because removeAllViews only runs inside this branch.
+            // The views of the last bind are cleared, so a row with no ad available shows none.
+            nativeAdViewHolder.adContainer.removeAllViews();
             if (ad != null) {
                 // Add the Ad view into the ad container.
-                nativeAdViewHolder.adContainer.removeAllViews();
 
                 View adView = NativeAdView.render(mContext, ad);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

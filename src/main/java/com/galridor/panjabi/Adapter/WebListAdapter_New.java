@@ -261,8 +261,10 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onClick(View v) {
                         // This opens whatever the pref holds when the user clicks, not what it
-                        // held at bind time.
-                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrefsReader.getString("ad_static_ad_path",""))));
+                        // held at bind time, and nothing while it is empty.
+                        if (!PrefsReader.getString("ad_static_ad_path","").equals("")) {
+                            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrefsReader.getString("ad_static_ad_path",""))));
+                        }
                     }
                 });
 
@@ -394,7 +396,9 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((BigNativeAdHolder) holder).staticNativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrefsReader.getString("ad_static_ad_path",""))));
+                        if (!PrefsReader.getString("ad_static_ad_path","").equals("")) {
+                            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrefsReader.getString("ad_static_ad_path",""))));
+                        }
                     }
                 });
 
