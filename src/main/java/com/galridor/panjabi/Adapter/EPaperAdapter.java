@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galridor.panjabi.Activity.CustomWebBrowser;
 import com.galridor.panjabi.Ads.Admob_Full_AD_New;
 import com.galridor.panjabi.R;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
 import unnamed.NativeAdHelper;
 import unnamed.NewsItem;
 import unnamed.PrefsReader;
@@ -108,14 +108,14 @@ public class EPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // old image stays on a recycled view.
                 if (thumb != null && !thumb.isEmpty()) {
 
-                    ImageLoader.with(mContext)
+                    Glide.with(mContext)
                             .load("https://media.example/all_news_images/" + thumb)
                             .placeholder(2131231153)
                             .into(mainHolder.mImageView);
 
                 } else {
 
-                    ImageLoader.with(mContext)
+                    Glide.with(mContext)
                             .load(2131231153)
                             .placeholder(2131231153)
                             .into(mainHolder.mImageView);

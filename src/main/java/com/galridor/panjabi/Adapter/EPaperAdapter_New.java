@@ -29,6 +29,7 @@ import com.galridor.panjabi.Ads.Admob_Full_AD_New;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.galridor.panjabi.R;
+import com.bumptech.glide.Glide;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -41,7 +42,6 @@ import java.util.ArrayList;
 import unnamed.AdItem;
 import unnamed.AppPreferences;
 import unnamed.CustomNativeAd;
-import unnamed.ImageLoader;
 import unnamed.NativeAdState;
 import unnamed.NewsItem;
 import unnamed.PrefsReader;
@@ -146,10 +146,10 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // followed by "a.jpg".
                 if (imaged != null && !imaged.isEmpty()) {
                     String imageal = "https://apps.s4apps.in/all_news_images/OPaSVk/" + imaged;
-                    ImageLoader.with(mContext).load(imageal).placeholder(R.drawable.no_image_available).into(mainHolder.mImageView);
+                    Glide.with(mContext).load(imageal).placeholder(R.drawable.no_image_available).into(mainHolder.mImageView);
 
                 } else {
-                    ImageLoader.with(mContext).load(R.drawable.no_image_available)
+                    Glide.with(mContext).load(R.drawable.no_image_available)
                             .placeholder(R.drawable.no_image_available)
                             .into(mainHolder.mImageView);
                 }
@@ -219,8 +219,8 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // when no remote title or body is stored.
                     nativeHolder.adTitle.setText(PrefsReader.getString("ad_static_ad_title", mContext.getString(R.string.sponsored)));
                     nativeHolder.adBody.setText(PrefsReader.getString("ad_static_ad_body", mContext.getString(R.string.advertisement)));
-                    ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon", "")).toString() ).into(nativeHolder.adIcon);
-                    ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon", "")).toString() ).into(nativeHolder.adBannerIcon);
+                    Glide.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon", "")).toString() ).into(nativeHolder.adIcon);
+                    Glide.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon", "")).toString() ).into(nativeHolder.adBannerIcon);
 
                     // With no ad_static_ad_path the info layout is hidden, and a tap on the
                     // layout below opens nothing.
@@ -352,8 +352,8 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     bigHolder.adTitle.setText(PrefsReader.getString("ad_static_ad_title", mContext.getString(R.string.sponsored)));
                     bigHolder.adBody.setText(PrefsReader.getString("ad_static_ad_body", mContext.getString(R.string.advertisement)));
-                    ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon", "")).toString() ).into(bigHolder.adIcon);
-                    ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon", "")).toString() ).into(bigHolder.adBannerIcon);
+                    Glide.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon", "")).toString() ).into(bigHolder.adIcon);
+                    Glide.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon", "")).toString() ).into(bigHolder.adBannerIcon);
 
                     if (PrefsReader.getString("ad_static_ad_path", "").equals("")) {
                         bigHolder.adInfoLayout.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import com.galridor.panjabi.Activity.CustomWebBrowser;
 import com.galridor.panjabi.Activity.DatabaseHelper;
 import com.galridor.panjabi.Ads.Admob_Full_AD_New;
 import com.galridor.panjabi.R;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
@@ -38,7 +38,6 @@ import java.util.Random;
 
 import unnamed.AppPreferences;
 import unnamed.BundleFactory;
-import unnamed.ImageLoader;
 import unnamed.NativeAdHelper;
 import unnamed.NewsItem2;
 
@@ -167,8 +166,7 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // of loading a picture.
             if (!image.isEmpty()) {
                 String strImage = "http://www.api2.newsimages.example/an_images/anp_images/" + image;
-                RequestBuilder<?> load = (RequestBuilder<?>) ImageLoader.with(mContext).load(strImage).placeholder(R.drawable.background);
-                load.into(myViewHolder.movieImage);
+                Glide.with(mContext).load(strImage).placeholder(R.drawable.background).into(myViewHolder.movieImage);
                 myViewHolder.txtRandomName.setVisibility(View.GONE);
             } else {
                 myViewHolder.txtRandomName.setVisibility(View.VISIBLE);

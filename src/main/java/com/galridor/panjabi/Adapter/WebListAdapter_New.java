@@ -31,6 +31,7 @@ import com.galridor.panjabi.Ads.Admob_Full_AD_New;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.galridor.panjabi.R;
+import com.bumptech.glide.Glide;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -43,7 +44,6 @@ import java.util.ArrayList;
 
 import unnamed.AppPreferences;
 import unnamed.CustomNativeAd;
-import unnamed.ImageLoader;
 import unnamed.BundleFactory;
 import unnamed.NativeAdHelper;
 import unnamed.NativeAdState;
@@ -163,7 +163,7 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Rewrites the image name before building the URL, for example "a_imgwy.jpg" becomes
             // "a_imgx.jpg". A null image name would throw here.
             String imageName = newsdatabaseList.get(position).getImageName().replaceAll("imgwy", "imgx");
-            ImageLoader.with(mContext).load("http://api2.newsapp.example/an_images/an_hn/" + imageName)
+            Glide.with(mContext).load("http://api2.newsapp.example/an_images/an_hn/" + imageName)
                     .placeholder(2131231153)
                     .into(((MyViewHolder) holder).movieImage);
 
@@ -244,10 +244,10 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((NativeAdHolder) holder).staticAdBody.setText(PrefsReader.getString("ad_static_ad_body",mContext.getString(2131886141)));
                 // The icon and banner URLs are the base path plus a preference value. An empty
                 // pref gives just the base path.
-                ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/")
+                Glide.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/")
                         .append(PrefsReader.getString("ad_static_ad_icon","")).toString())
                         .into(((NativeAdHolder) holder).staticAdIcon);
-                ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/")
+                Glide.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/")
                         .append(PrefsReader.getString("ad_static_ad_banner_icon","")).toString())
                         .into(((NativeAdHolder) holder).staticAdBanner);
 
@@ -382,9 +382,9 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 ((BigNativeAdHolder) holder).staticAdTitle.setText(PrefsReader.getString("ad_static_ad_title",mContext.getString(2131886142)));
                 ((BigNativeAdHolder) holder).staticAdBody.setText(PrefsReader.getString("ad_static_ad_body",mContext.getString(2131886141)));
-                ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon","")).toString())
+                Glide.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon","")).toString())
                         .into(((BigNativeAdHolder) holder).staticAdIcon);
-                ImageLoader.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon","")).toString())
+                Glide.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon","")).toString())
                         .into(((BigNativeAdHolder) holder).staticAdBanner);
 
 
