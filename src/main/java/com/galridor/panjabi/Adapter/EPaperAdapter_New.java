@@ -45,7 +45,6 @@ import unnamed.CustomNativeAd;
 import unnamed.NativeAdState;
 import unnamed.NewsItem;
 import unnamed.PrefsReader;
-import unnamed.UrlBuilder;
 
 /**
  * Adapter for the e-paper list. Rows are NewsItem entries mixed with ad placeholders, and
@@ -219,8 +218,8 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // when no remote title or body is stored.
                     nativeHolder.adTitle.setText(PrefsReader.getString("ad_static_ad_title", mContext.getString(R.string.sponsored)));
                     nativeHolder.adBody.setText(PrefsReader.getString("ad_static_ad_body", mContext.getString(R.string.advertisement)));
-                    Glide.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon", "")).toString() ).into(nativeHolder.adIcon);
-                    Glide.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon", "")).toString() ).into(nativeHolder.adBannerIcon);
+                    Glide.with(mContext).load(new StringBuilder("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon", "")).toString() ).into(nativeHolder.adIcon);
+                    Glide.with(mContext).load(new StringBuilder("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon", "")).toString() ).into(nativeHolder.adBannerIcon);
 
                     // With no ad_static_ad_path the info layout is hidden, and a tap on the
                     // layout below opens nothing.
@@ -352,8 +351,8 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     bigHolder.adTitle.setText(PrefsReader.getString("ad_static_ad_title", mContext.getString(R.string.sponsored)));
                     bigHolder.adBody.setText(PrefsReader.getString("ad_static_ad_body", mContext.getString(R.string.advertisement)));
-                    Glide.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon", "")).toString() ).into(bigHolder.adIcon);
-                    Glide.with(mContext).load(UrlBuilder.start("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon", "")).toString() ).into(bigHolder.adBannerIcon);
+                    Glide.with(mContext).load(new StringBuilder("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon", "")).toString() ).into(bigHolder.adIcon);
+                    Glide.with(mContext).load(new StringBuilder("https://api2.s4apps.in/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon", "")).toString() ).into(bigHolder.adBannerIcon);
 
                     if (PrefsReader.getString("ad_static_ad_path", "").equals("")) {
                         bigHolder.adInfoLayout.setVisibility(View.GONE);

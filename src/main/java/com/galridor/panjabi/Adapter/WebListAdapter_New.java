@@ -49,7 +49,6 @@ import unnamed.NativeAdHelper;
 import unnamed.NativeAdState;
 import unnamed.NewsItem2;
 import unnamed.PrefsReader;
-import unnamed.UrlBuilder;
 
 /**
  * Adapter for one list that mixes news cards with ad slots. The slots are rows in the same data
@@ -244,10 +243,10 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((NativeAdHolder) holder).staticAdBody.setText(PrefsReader.getString("ad_static_ad_body",mContext.getString(2131886141)));
                 // The icon and banner URLs are the base path plus a preference value. An empty
                 // pref gives just the base path.
-                Glide.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/")
+                Glide.with(mContext).load(new StringBuilder("https://api2.newsapp.example/our_ads_images/")
                         .append(PrefsReader.getString("ad_static_ad_icon","")).toString())
                         .into(((NativeAdHolder) holder).staticAdIcon);
-                Glide.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/")
+                Glide.with(mContext).load(new StringBuilder("https://api2.newsapp.example/our_ads_images/")
                         .append(PrefsReader.getString("ad_static_ad_banner_icon","")).toString())
                         .into(((NativeAdHolder) holder).staticAdBanner);
 
@@ -382,9 +381,9 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 ((BigNativeAdHolder) holder).staticAdTitle.setText(PrefsReader.getString("ad_static_ad_title",mContext.getString(2131886142)));
                 ((BigNativeAdHolder) holder).staticAdBody.setText(PrefsReader.getString("ad_static_ad_body",mContext.getString(2131886141)));
-                Glide.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon","")).toString())
+                Glide.with(mContext).load(new StringBuilder("https://api2.newsapp.example/our_ads_images/").append(PrefsReader.getString("ad_static_ad_icon","")).toString())
                         .into(((BigNativeAdHolder) holder).staticAdIcon);
-                Glide.with(mContext).load(UrlBuilder.start("https://api2.newsapp.example/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon","")).toString())
+                Glide.with(mContext).load(new StringBuilder("https://api2.newsapp.example/our_ads_images/").append(PrefsReader.getString("ad_static_ad_banner_icon","")).toString())
                         .into(((BigNativeAdHolder) holder).staticAdBanner);
 
 
