@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import unnamed.AdItem;
 import unnamed.NewsItem;
-import unnamed.NewsItem2;
 import unnamed.PrefsReader;
+import unnamed.WebListItem;
 
 /**
  * The main screen: the e-papers and the news websites, one list at a time. The "Mediation" setting
@@ -95,18 +95,18 @@ public class MainActivity extends Activity {
 
     private void showWebsites() {
         boolean facebook = isFacebook();
-        ArrayList<NewsItem2> list = new ArrayList<>();
+        ArrayList<WebListItem> list = new ArrayList<>();
         if (!facebook) {
-            list.add(new NewsItem2(0, "", "", "", 0, -1));
+            list.add(new WebListItem(0, "", "", "", 0, -1));
         }
 
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
         Cursor cursor = databaseHelper.getReadableDatabase().query("nps", null, null, null, null, null, "_id");
         while (cursor.moveToNext()) {
             if (!facebook && list.size() % AD_DISPLAY_FREQUENCY == 0) {
-                list.add(new NewsItem2(0, "", "", "", 0, -2));
+                list.add(new WebListItem(0, "", "", "", 0, -2));
             }
-            list.add(new NewsItem2(cursor.getInt(cursor.getColumnIndexOrThrow("_id")),
+            list.add(new WebListItem(cursor.getInt(cursor.getColumnIndexOrThrow("_id")),
                     cursor.getString(cursor.getColumnIndexOrThrow("title")),
                     cursor.getString(cursor.getColumnIndexOrThrow("url")),
                     cursor.getString(cursor.getColumnIndexOrThrow("image")),

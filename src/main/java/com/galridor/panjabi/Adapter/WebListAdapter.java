@@ -39,7 +39,7 @@ import java.util.Random;
 import unnamed.AppPreferences;
 import unnamed.BundleFactory;
 import unnamed.NativeAdHelper;
-import unnamed.NewsItem2;
+import unnamed.WebListItem;
 
 public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -47,7 +47,7 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private static final int AD_DISPLAY_FREQUENCY = 9;
     public static final int WITHOUT_NATIVE_AD = 2;
-    private ArrayList<NewsItem2> newsdatabaseList;
+    private ArrayList<WebListItem> newsdatabaseList;
 
     public static final int RECIPE = 0;
     public static final int NATIVE_AD = 1;
@@ -61,7 +61,7 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private FirebaseAnalytics mFirebaseAnalytics;
 
 
-    public WebListAdapter(Activity mContext, ArrayList<NewsItem2> newsdatabaseList, NativeAdsManager mNativeAdsManager, ArrayList<NativeAd> mAdItems) {
+    public WebListAdapter(Activity mContext, ArrayList<WebListItem> newsdatabaseList, NativeAdsManager mNativeAdsManager, ArrayList<NativeAd> mAdItems) {
         this.mContext = mContext;
         this.newsdatabaseList = newsdatabaseList;
         preferencesApp = new AppPreferences(mContext);
@@ -139,7 +139,7 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // for the native ads.
             // Add one ad for every AD_DISPLAY_FREQUENCY recipes
             position = position - (position / AD_DISPLAY_FREQUENCY) - 1;
-            NewsItem2 newsItem = newsdatabaseList.get(position);
+            WebListItem newsItem = newsdatabaseList.get(position);
             myViewHolder.nameTxt.setText(newsItem.title);
 
             Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.lef_to_right_anim);

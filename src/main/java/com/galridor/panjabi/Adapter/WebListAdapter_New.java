@@ -47,7 +47,7 @@ import unnamed.CustomNativeAd;
 import unnamed.BundleFactory;
 import unnamed.NativeAdHelper;
 import unnamed.NativeAdState;
-import unnamed.NewsItem2;
+import unnamed.WebListItem;
 import unnamed.PrefsReader;
 
 /**
@@ -81,7 +81,7 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
     public boolean urlGetting=false;
 
     public NativeAdState big_full_Native1;
-    private ArrayList<NewsItem2> newsdatabaseList;
+    private ArrayList<WebListItem> newsdatabaseList;
 
     private AppPreferences preferencesApp;
 
@@ -102,7 +102,7 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
 
-    public WebListAdapter_New(Activity mContext, ArrayList<NewsItem2> newsdatabaseList) {
+    public WebListAdapter_New(Activity mContext, ArrayList<WebListItem> newsdatabaseList) {
         this.mContext = mContext;
         this.newsdatabaseList = newsdatabaseList;
 
@@ -188,7 +188,7 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // the bind, clickedItem can differ from url and title.
                         final int getpos = position;
 
-                        final NewsItem2 clickedItem = newsdatabaseList.get(getpos);
+                        final WebListItem clickedItem = newsdatabaseList.get(getpos);
 
                         // Navigation waits until the interstitial reports it has closed. The
                         // browser opens only from this callback, so if the callback never fires,

@@ -4,7 +4,7 @@ package unnamed;
  * One row of a website list: a news site of the table "nps" (type 0), or an ad row (type -1 for
  * a small ad, -2 for a big one).
  */
-public class NewsItem2 {
+public class WebListItem {
 
     public int id;
     public String title;
@@ -13,7 +13,7 @@ public class NewsItem2 {
     public int views;
     private int type;
 
-    public NewsItem2(int id, String title, String url, String image, int views, int type) {
+    public WebListItem(int id, String title, String url, String image, int views, int type) {
         this.id = id;
         this.title = title;
         this.url = url;
