@@ -50,7 +50,6 @@ public class EPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.full_Native_fb = new NativeAdHelper();
          this.mAdItems=mAdItems;
         this.mNativeAdsManager=mNativeAdsManager;
-        this.check_adloaded=check_adloaded;
         this.preferences=new AppPreferences(mContext);
     }
 
@@ -283,7 +282,7 @@ public class EPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public NativeAdHolder(View view) {
             super(view);
 
-            adContainer = (LinearLayout) view.findViewById(R.id.ad_container);
+            adContainer = view.findViewById(R.id.ad_container);
             TextView textView = view.findViewById(R.id.textView);
 
 

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 
 import unnamed.AdItem;
 import unnamed.AppPreferences;
+import unnamed.BundleFactory;
 import unnamed.CustomNativeAd;
 import unnamed.NativeAdState;
 import unnamed.NewsItem;
@@ -134,10 +135,9 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 mainHolder.mTextViewTitle.setText(news.title);
 
-                Animation animation = null;
                 // Runs on every bind, so recycled cards also slide in again as they scroll into
                 // view.
-                animation = AnimationUtils.loadAnimation(mContext, R.anim.enter_from_right);
+                Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.enter_from_right);
                 mainHolder.mCardView.startAnimation(animation);
 
                 // An image name that is null or empty shows the placeholder drawable. Otherwise
@@ -159,7 +159,7 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @SuppressLint("ResourceAsColor")
                     @Override
                     public void onClick(View view) {
-                        Bundle bundle = unnamed.BundleFactory.create("mCardView", "mCardView");
+                        Bundle bundle = BundleFactory.create("mCardView", "mCardView");
                         mFirebaseAnalytics.logEvent("mCardView", bundle);
                         // An empty or missing url never opens the browser. It shows a toast
                         // instead and skips the interstitial.
@@ -468,26 +468,18 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
 
             case RECIPE:
-                View layoutView = inflater.inflate(R.layout.item_view_layout, parent, false);
-                MyViewHolder mainHolder = new MyViewHolder(layoutView);
-                return mainHolder;
+                return new MyViewHolder(inflater.inflate(R.layout.item_view_layout, parent, false));
 
             case NATIVE_AD:
-                View ad = inflater.inflate(R.layout.views_facebook_native_ad_layout, parent, false);
-                FacebookAdHolder adholder = new FacebookAdHolder(ad);
-                return adholder;
+                return new FacebookAdHolder(inflater.inflate(R.layout.views_facebook_native_ad_layout, parent, false));
 
             case WITHOUT_NATIVE_AD:
                 // Small and big ad rows inflate the same layout and differ only in holder class
                 // and binding.
-                View ad_ = inflater.inflate(R.layout.two_static_ads_new_style, parent, false);
-                NativeAdHolder Nativeholder = new NativeAdHolder(ad_);
-                return Nativeholder;
+                return new NativeAdHolder(inflater.inflate(R.layout.two_static_ads_new_style, parent, false));
 
             case BIG_NATIVE_AD:
-                View ad_2 = inflater.inflate(R.layout.two_static_ads_new_style, parent, false);
-                BigNativeAdHolder BigNativeholder = new BigNativeAdHolder(ad_2);
-                return BigNativeholder;
+                return new BigNativeAdHolder(inflater.inflate(R.layout.two_static_ads_new_style, parent, false));
 
             default:
                 break;
@@ -506,9 +498,8 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The call-to-action blink runs only when ad_button_anim is "1" and time_between is 1,
             // where 1 is also the default when unset.
             if (PrefsReader.getString("ad_button_anim", "0").equals("1") && PrefsReader.getInt("time_between", 1) == 1) {
-                Animation frombottom = null;
-                frombottom = AnimationUtils.loadAnimation(mContext, R.anim.blink_anim);
-                adHolder.callToActionView.startAnimation(frombottom);
+                Animation blink = AnimationUtils.loadAnimation(mContext, R.anim.blink_anim);
+                adHolder.callToActionView.startAnimation(blink);
             }
             // Stays null until a bind has found a splash ad, so rows attached before that are left
             // unchanged.
@@ -522,9 +513,8 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
             BigNativeAdHolder adHolder = (BigNativeAdHolder)holder;
 
             if (PrefsReader.getString("ad_button_anim", "0").equals("1") && PrefsReader.getInt("time_between", 1) == 1) {
-                Animation frombottom = null;
-                frombottom = AnimationUtils.loadAnimation(mContext, R.anim.blink_anim);
-                adHolder.callToActionView.startAnimation(frombottom);
+                Animation blink = AnimationUtils.loadAnimation(mContext, R.anim.blink_anim);
+                adHolder.callToActionView.startAnimation(blink);
             }
             if (nativeAd2 != null){
                 adHolder.nativeAdView.setMediaView(adHolder.mediaView);
@@ -546,7 +536,7 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            mCardView = (CardView) itemView.findViewById(R.id.cardView);
+            mCardView = itemView.findViewById(R.id.cardView);
             linear_image = itemView.findViewById(R.id.linear_image);
             mImageView = itemView.findViewById(R.id.image_view);
             mTextViewTitle = itemView.findViewById(R.id.text_view_title);
@@ -564,13 +554,13 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FacebookAdHolder(View v) {
             super(v);
             container = v;
-            TextView adTitle = (TextView) v.findViewById(2131362421);
-            TextView adBody = (TextView) v.findViewById(2131362419);
-            Button adCallToAction = (Button) v.findViewById(2131362414);
+            TextView adTitle = v.findViewById(2131362421);
+            TextView adBody = v.findViewById(2131362419);
+            Button adCallToAction = v.findViewById(2131362414);
             LinearLayout adChoicesContainer = v.findViewById(R.id.ad_choices_container);
-            com.facebook.ads.MediaView adMedia = (com.facebook.ads.MediaView) v.findViewById(2131362418);
+            com.facebook.ads.MediaView adMedia = v.findViewById(2131362418);
             TextView sponsoredLabel = v.findViewById(R.id.ad_sponsored_label);
-            TextView adSocialContext = (TextView) v.findViewById(R.id.ad_social_context);
+            TextView adSocialContext = v.findViewById(R.id.ad_social_context);
         }
 
     }

@@ -70,7 +70,6 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         db = new DatabaseHelper(mContext);
         this.mAdItems = mAdItems;
         this.mNativeAdsManager = mNativeAdsManager;
-        check_adloaded = check_adloaded;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -191,8 +190,6 @@ public class WebListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // logged and no ad is shown; only a toast appears.
                     if (isConnected) {
 
-                        // This is captured before the increment and is not used afterwards.
-                        String strViews = String.valueOf(newsItem.views);
                         // The in-memory count is incremented before the row is written, so the
                         // list and the "nps" table both hold the new value.
                         newsItem.views++;

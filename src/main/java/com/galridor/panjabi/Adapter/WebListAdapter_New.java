@@ -184,12 +184,6 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         Bundle bundle = BundleFactory.create("card_view", "card_view");
                         mFirebaseAnalytics.logEvent("card_view", bundle);
-                        // This re-reads the item at the bound position. If the list shifted since
-                        // the bind, clickedItem can differ from url and title.
-                        final int getpos = position;
-
-                        final WebListItem clickedItem = newsdatabaseList.get(getpos);
-
                         // Navigation waits until the interstitial reports it has closed. The
                         // browser opens only from this callback, so if the callback never fires,
                         // the page never opens.
@@ -341,7 +335,6 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
                     nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                         @Override
                         public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
-                            final MaxAd previousAd = maxAd;
                             maxAd = ad;
 
                             ((NativeAdHolder) holder).adContainer.removeAllViews();
@@ -467,7 +460,6 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
                     nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                         @Override
                         public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
-                            final MaxAd previousAd = maxAd;
                             maxAd = ad;
 
                             ((BigNativeAdHolder) holder).adContainer.removeAllViews();
@@ -539,8 +531,7 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The button pulses only when ad_button_anim is "1" and time_between is 1 (its
                 // default).
                 if (PrefsReader.getString("ad_button_anim","0").equals("1")) {
-                    int length = PrefsReader.getInt("time_between", 1);
-                    if (length == 1) {
+                    if (PrefsReader.getInt("time_between", 1) == 1) {
                         Animation anim = AnimationUtils.loadAnimation(mContext, 2130772014);
                         ((NativeAdHolder) h).callToActionButton.startAnimation(anim);
 
@@ -559,8 +550,7 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (h instanceof BigNativeAdHolder) {
 
                 if (PrefsReader.getString("ad_button_anim","0").equals("1")) {
-                    int length_new = PrefsReader.getInt("time_between", 1);
-                    if (length_new == 1) {
+                    if (PrefsReader.getInt("time_between", 1) == 1) {
                         Animation anim = AnimationUtils.loadAnimation(mContext, 2130772014);
                         ((BigNativeAdHolder) h).callToActionButton.startAnimation(anim);
 
@@ -613,15 +603,15 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
             bannerText=view.findViewById(R.id.fb_banner_text);
 
 
-            staticAdIcon = (ImageView) view.findViewById(R.id.custdialogImage);
-            staticAdBanner = (ImageView) view.findViewById(R.id.full_banner_img);
-            staticAdTitle = (TextView) view.findViewById(R.id.custnewsfullTitle);
-            staticAdBody = (TextView) view.findViewById(R.id.custnewsfulldesc);
+            staticAdIcon = view.findViewById(R.id.custdialogImage);
+            staticAdBanner = view.findViewById(R.id.full_banner_img);
+            staticAdTitle = view.findViewById(R.id.custnewsfullTitle);
+            staticAdBody = view.findViewById(R.id.custnewsfulldesc);
 
-            staticAdLayout = (LinearLayout) view.findViewById(R.id.ad_static_layout);
+            staticAdLayout = view.findViewById(R.id.ad_static_layout);
 
-            admobNativeLayout = (RelativeLayout) view.findViewById(R.id.admob_native_layout);
-            staticNativeLayout = (RelativeLayout) view.findViewById(R.id.static_native_layout_);
+            admobNativeLayout = view.findViewById(R.id.admob_native_layout);
+            staticNativeLayout = view.findViewById(R.id.static_native_layout_);
 
             mediaView = view.findViewById(R.id.ad_media);
             headlineView = view.findViewById(R.id.ad_headline);
@@ -673,15 +663,15 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
             bannerText=view.findViewById(R.id.fb_banner_text);
 
 
-            staticAdIcon = (ImageView) view.findViewById(R.id.custdialogImage);
-            staticAdBanner = (ImageView) view.findViewById(R.id.full_banner_img);
-            staticAdTitle = (TextView) view.findViewById(R.id.custnewsfullTitle);
-            staticAdBody = (TextView) view.findViewById(R.id.custnewsfulldesc);
+            staticAdIcon = view.findViewById(R.id.custdialogImage);
+            staticAdBanner = view.findViewById(R.id.full_banner_img);
+            staticAdTitle = view.findViewById(R.id.custnewsfullTitle);
+            staticAdBody = view.findViewById(R.id.custnewsfulldesc);
 
-            staticAdLayout = (LinearLayout) view.findViewById(R.id.ad_static_layout);
+            staticAdLayout = view.findViewById(R.id.ad_static_layout);
 
-            admobNativeLayout = (RelativeLayout) view.findViewById(R.id.admob_native_layout);
-            staticNativeLayout = (RelativeLayout) view.findViewById(R.id.static_native_layout_);
+            admobNativeLayout = view.findViewById(R.id.admob_native_layout);
+            staticNativeLayout = view.findViewById(R.id.static_native_layout_);
 
             mediaView = view.findViewById(R.id.ad_media);
             headlineView = view.findViewById(R.id.ad_headline);
@@ -713,10 +703,10 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameTxt = (TextView) itemView.findViewById(R.id.name_of_movie);
-            movieImage = (ImageView) itemView.findViewById(R.id.image_view);
-            card_view = (CardView) itemView.findViewById(R.id.card_view);
-            linear_image=(RelativeLayout) itemView.findViewById(R.id.linear_image);
+            nameTxt = itemView.findViewById(R.id.name_of_movie);
+            movieImage = itemView.findViewById(R.id.image_view);
+            card_view = itemView.findViewById(R.id.card_view);
+            linear_image=itemView.findViewById(R.id.linear_image);
 
 
         }
