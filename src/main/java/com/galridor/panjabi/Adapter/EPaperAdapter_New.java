@@ -32,6 +32,7 @@ import com.galridor.panjabi.R;
 import com.bumptech.glide.Glide;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -129,9 +130,9 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                 final MyViewHolder mainHolder = (MyViewHolder) holder;
                 final NewsItem news = (NewsItem) mListNewsDataModel.get(position);
 
-                String titless = news.title;
+                String title = news.title;
                 String url_tag = news.url;
-                String imaged = news.image;
+                String image = news.image;
 
                 mainHolder.mTextViewTitle.setText(news.title);
 
@@ -143,9 +144,9 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // An image name that is null or empty shows the placeholder drawable. Otherwise
                 // the name is appended to a fixed base path, so "a.jpg" loads the base path
                 // followed by "a.jpg".
-                if (imaged != null && !imaged.isEmpty()) {
-                    String imageal = "https://apps.s4apps.in/all_news_images/OPaSVk/" + imaged;
-                    Glide.with(mContext).load(imageal).placeholder(R.drawable.no_image_available).into(mainHolder.mImageView);
+                if (image != null && !image.isEmpty()) {
+                    String imageUrl = "https://apps.s4apps.in/all_news_images/OPaSVk/" + image;
+                    Glide.with(mContext).load(imageUrl).placeholder(R.drawable.no_image_available).into(mainHolder.mImageView);
 
                 } else {
                     Glide.with(mContext).load(R.drawable.no_image_available)
@@ -176,7 +177,7 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     // runs before any holder exists to be clicked, so it is set by
                                     // the time this runs. The title and url are stored under these
                                     // keys before the activity starts.
-                                    preferences.editor.putString("title", titless);
+                                    preferences.editor.putString("title", title);
                                     preferences.editor.commit();
                                     preferences.editor.putString("url", url_tag);
                                     preferences.editor.commit();
@@ -307,12 +308,12 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                         nativeAdLoader = new MaxNativeAdLoader(PrefsReader.getString("facebook_dialog", ""), mContext);
                         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                             @Override
-                            public void onNativeAdLoaded(final com.applovin.mediation.nativeAds.MaxNativeAdView nativeAdViewA, final MaxAd ad) {
+                            public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
                                 maxAd = ad;
                                 // Clears any earlier ad view so the container holds exactly one
                                 // loaded ad.
                                 nativeHolder.adContainer.removeAllViews();
-                                nativeHolder.adContainer.addView(nativeAdViewA);
+                                nativeHolder.adContainer.addView(nativeAdView);
                                 nativeHolder.adBadge.setVisibility(View.GONE);
                             }
 
@@ -431,10 +432,10 @@ public class EPaperAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHol
                         nativeAdLoader = new MaxNativeAdLoader(PrefsReader.getString("facebook_dialog", ""), mContext);
                         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                             @Override
-                            public void onNativeAdLoaded(final com.applovin.mediation.nativeAds.MaxNativeAdView nativeAdViewA, final MaxAd ad) {
+                            public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
                                 maxAd = ad;
                                 bigHolder.adContainer.removeAllViews();
-                                bigHolder.adContainer.addView(nativeAdViewA);
+                                bigHolder.adContainer.addView(nativeAdView);
                                 bigHolder.adBadge.setVisibility(View.GONE);
                             }
 

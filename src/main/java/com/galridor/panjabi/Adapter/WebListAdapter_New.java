@@ -173,14 +173,14 @@ public class WebListAdapter_New extends RecyclerView.Adapter<RecyclerView.ViewHo
                             mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
                     // This stays false when there is no ConnectivityManager. It becomes true for
                     // any connected active network, not only Wi-Fi.
-                    Boolean isWifiConn = false;
+                    boolean isConnected = false;
                     if (connMgr != null) {
                         NetworkInfo activeInfo = connMgr.getActiveNetworkInfo();
-                        isWifiConn = (activeInfo != null && activeInfo.isConnected());
+                        isConnected = (activeInfo != null && activeInfo.isConnected());
                     }
                     // With no connection the click only shows a toast. No analytics event is
                     // logged and no page is opened.
-                    if (isWifiConn) {
+                    if (isConnected) {
 
                         Bundle bundle = BundleFactory.create("card_view", "card_view");
                         mFirebaseAnalytics.logEvent("card_view", bundle);
